@@ -174,6 +174,7 @@ public class ObjectSettings {
 						if (obj.isDrawConnection()!=C1.isSelected()) {
 							obj.setDrawConnection(C1.isSelected());
 						}
+						obj.reinit();
 					
 					} else {
 						atom.setX(Double.parseDouble(T2.getText().trim()));

@@ -118,6 +118,7 @@ public class RenderList<T> extends Stack<T> {
 			}
 			treeNodes.add(wwTreeNode);
 		}
+		refreshJTree = true;
 		
 		return treeNodes;
 	}

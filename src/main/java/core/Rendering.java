@@ -351,6 +351,7 @@ public class Rendering extends Component implements GLEventListener, MouseListen
 
 		AtomNeighbours selectedA = null;
 		Structure lastS = null;
+		Structure hitS = null;
 		int selected = 0;
 
 		for (Structure obj : list) {
@@ -381,6 +382,7 @@ public class Rendering extends Component implements GLEventListener, MouseListen
 					if (dist > lowestDist) {
 						if (recuHit(ac, x, realy, 1)) {
 							foundA.add(a);
+							hitS = obj;
 							lowestDist = dist;
 						}
 					}
@@ -414,7 +416,7 @@ public class Rendering extends Component implements GLEventListener, MouseListen
 			if (foundA.size() == 1) {
 
 				final AtomNeighbours aToRemove = foundA.get(0);
-				final Structure struct = lastS;
+				final Structure struct = hitS;
 
 				popup.add(new AbstractAction("Settings", new ImageIcon(iconDir + "controlproperties.png")) {
 
@@ -430,6 +432,7 @@ public class Rendering extends Component implements GLEventListener, MouseListen
 
 						struct.getAtome().remove(aToRemove);
 						struct.reinit();
+						list.setRefreshJTree(true);
 					}
 				});
 
@@ -486,6 +489,7 @@ public class Rendering extends Component implements GLEventListener, MouseListen
 						n2.setNeighbourJJ(n1, wwman.getWW().size());
 						wwman.addJJ(wwman.getWW().size(), n2);
 						wwman.addJJ(wwman.getWW().size(), n1);
+						Rendering.this.list.setRefreshJTree(true);
 					}
 				});
 			} else {
@@ -505,6 +509,7 @@ public class Rendering extends Component implements GLEventListener, MouseListen
 
 							target.getNeighbours().remove(newNeigh);
 							newNeigh.getNeighbours().remove(target);
+							list.setRefreshJTree(true);
 						}
 					});
 
@@ -516,6 +521,7 @@ public class Rendering extends Component implements GLEventListener, MouseListen
 
 							target.setNeighbours(newNeigh);
 							newNeigh.setNeighbours(target);
+							list.setRefreshJTree(true);
 						}
 					});
 				}

@@ -26,7 +26,7 @@ public class FilePDB extends File
 		String[] tmp;
 		try
 		{
-			FileInputStream fstream = new FileInputStream("model/cuban.pdb");
+			FileInputStream fstream = new FileInputStream(file);
 			DataInputStream in = new DataInputStream(fstream);
 
 			int i=0;
@@ -47,7 +47,7 @@ public class FilePDB extends File
 					{
 						if(debug) System.out.println(tmp[2]);
 						AtomNeighbours activ = atome.get(Integer.parseInt(tmp[1])-1);
-						for(int y=1;y<tmp.length;y++)
+						for(int y=2;y<tmp.length;y++)
 						{
 							activ.setNeighbours(atome.get(Integer.parseInt(tmp[y])-1));
 							if(debug) System.out.print(tmp[y] + " " );

@@ -342,7 +342,7 @@ public class FileXML {
                         if (!val.contains("@")) {
                             //TODO:Fehlerbehandlung falls wert nicht vorhanden!!!
                             //TODO:Für jedes attribute nur 1x iterieren!!!
-                            neigh = buffer.get(Integer.parseInt(val) - 1);
+                            neigh = slist.get(molAnzahl - 1).getAtom(Integer.parseInt(val) - 1);
                         } else {
                             int size = 0;
                             String[] split = {"", ""};

@@ -210,6 +210,14 @@ public class Structure extends Objekt {
         init = false;
     }
 
+    /**
+     * Removes all atoms of this structure
+     */
+    public void removeYou() {
+        atome.clear();
+        reinit();
+    }
+
     @Override
     public String XMLAttribute() {
         return " name=\"" + this + "\" " + super.XMLAttribute() + " color=\"#" + convertColor(color[0]) + convertColor(color[1]) + convertColor(color[2]) + "\"";
