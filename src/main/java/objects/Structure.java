@@ -89,6 +89,7 @@ public class Structure extends Objekt {
     }
 
     public Structure(boolean _drawConnection, Stack<AtomNeighbours> atome) {
+        drawConnection = _drawConnection;
         this.atome = atome;
     }
 

@@ -174,6 +174,16 @@ final class App {
 		SwingUtilities.invokeLater(item::doClick);
 	}
 
+	/** The settings frame that is open, or null. */
+	static JFrame settings() {
+		for (Frame f : Frame.getFrames()) {
+			if (f.isShowing() && f != frame) {
+				return (JFrame) f;
+			}
+		}
+		return null;
+	}
+
 	/** Opens a project with File > Open Project. */
 	static void open(File project) throws Exception {
 		menu("Open Project");

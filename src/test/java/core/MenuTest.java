@@ -144,6 +144,13 @@ class MenuTest {
 	}
 
 	@Test
+	void openedDodekaederDrawsItsConnections() throws Exception {
+		App.open(write("dode.sml", "<spin><workspace><mol name=\"Dodekaeder\"><atom x=\"0\" y=\"0\" z=\"0\"/></mol></workspace></spin>"));
+		assertEquals("Dodekaeder", App.structures().get(0).toString());
+		assertTrue(App.structures().get(0).isDrawConnection());
+	}
+
+	@Test
 	void exportWritesNeighboursCouplingsAndValues() throws Exception {
 		App.menu("Export");
 		App.file(new File(dir, "start"));

@@ -45,14 +45,7 @@ class PopupTest {
 	@Test
 	void settingsMoveTheClickedAtom() throws Exception {
 		App.popup(App.at(3, 0), "Settings");
-		JFrame settings = App.waitFor(() -> {
-			for (java.awt.Frame f : java.awt.Frame.getFrames()) {
-				if (f.isShowing() && f != App.frame) {
-					return (JFrame) f;
-				}
-			}
-			return null;
-		});
+		JFrame settings = App.waitFor(App::settings);
 		App.edt(() -> {
 			List<JTextField> fields = App.findAll(settings, JTextField.class);
 			fields.get(0).setText("5");

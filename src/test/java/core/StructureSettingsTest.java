@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Frame;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 import java.util.List;
@@ -31,14 +30,7 @@ class StructureSettingsTest {
 			App.tree.dispatchEvent(new MouseEvent(App.tree, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, row.x + 5, row.y + 5, 2, false, MouseEvent.BUTTON1));
 			return null;
 		});
-		JFrame settings = App.waitFor(() -> {
-			for (Frame f : Frame.getFrames()) {
-				if (f.isShowing() && f != App.frame) {
-					return (JFrame) f;
-				}
-			}
-			return null;
-		});
+		JFrame settings = App.waitFor(App::settings);
 		App.edt(() -> {
 			List<JTextField> fields = App.findAll(settings, JTextField.class);
 			fields.get(0).setText("2");
