@@ -431,6 +431,11 @@ public class Rendering extends Component implements GLEventListener, MouseListen
 					public void actionPerformed(ActionEvent e) {
 
 						struct.getAtome().remove(aToRemove);
+						for (Structure obj : list) {
+							for (AtomNeighbours a : obj.getAtome()) {
+								a.removeNeighbours(aToRemove);
+							}
+						}
 						struct.reinit();
 						list.setRefreshJTree(true);
 					}
@@ -507,8 +512,8 @@ public class Rendering extends Component implements GLEventListener, MouseListen
 
 						public void actionPerformed(ActionEvent e) {
 
-							target.getNeighbours().remove(newNeigh);
-							newNeigh.getNeighbours().remove(target);
+							target.removeNeighbours(newNeigh);
+							newNeigh.removeNeighbours(target);
 							list.setRefreshJTree(true);
 						}
 					});

@@ -32,6 +32,15 @@ public class AtomNeighbours extends Atom
 		}
 	}
 	
+	public void removeNeighbours(AtomNeighbours value)
+	{
+		int in = neighbours.indexOf(value);
+		if(in>-1)
+		{
+			neighbours.remove(in);
+			jj.remove(in);
+		}
+	}
 	
 	public Atom getNeighbours(int num)
 	{

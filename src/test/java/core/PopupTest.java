@@ -63,11 +63,17 @@ class PopupTest {
 
 
 	@Test
-	void deleteAtomRemovesItFromCanvasAndTree() throws Exception {
+	void deleteAtomRemovesItFromCanvasAndTree(@TempDir File dir) throws Exception {
 		App.popup(App.at(3, 0), "Delete Atom");
 		App.waitFor(() -> App.treeText().split("\n    x : 3 y: 0", -1).length == 1);
 		assertEquals(4, structure.getAtome().size());
 		assertFalse(structure.getAtome().contains(right));
+		// no one keeps it as a neighbour: not the tree, not Export
+		assertFalse(App.treeText().contains("x : 3 y: 0"));
+		App.menu("Export");
+		App.file(new File(dir, "start"));
+		assertEquals("3\n2 3 4 \n1 \n1 \n1 \n", Files.readString(new File(dir, "start.nn").toPath()));
+		assertEquals("3\n1 1 1 \n1 \n1 \n1 \n", Files.readString(new File(dir, "start.jj").toPath()));
 		Thread.sleep(500);
 		assertEquals(App.BACKGROUND, App.pixel(App.at(3, 0)));
 	}
@@ -97,9 +103,10 @@ class PopupTest {
 		App.waitFor(() -> right.getNeighbours().contains(left) && left.getNeighbours().contains(right));
 		App.waitFor(() -> App.treeText().contains("    x : 3 y: 0 z : 0\n      x : 0 y: 0 z : 0\n        1\n      x : -3 y: 0 z : 0\n"));
 
-		App.popup(App.at(-3, 0), "Release neighbourhood");
-		App.waitFor(() -> !right.getNeighbours().contains(left) && !left.getNeighbours().contains(right));
-		App.waitFor(() -> App.treeText().contains("    x : 3 y: 0 z : 0\n      x : 0 y: 0 z : 0\n        1\n    x : -3"));
+		// releasing the first neighbour takes its jj with it: the one after keeps its own
+		App.popup(App.at(0, 0), "Release neighbourhood");
+		App.waitFor(() -> !right.getNeighbours().contains(center) && !center.getNeighbours().contains(right));
+		App.waitFor(() -> App.treeText().contains("    x : 3 y: 0 z : 0\n      x : -3 y: 0 z : 0\n    x : -3"));
 	}
 
 	@Test
