@@ -4,6 +4,8 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
 
+import javax.swing.JOptionPane;
+
 public class FileIO {
 	
 	private File out;
@@ -31,11 +33,11 @@ public class FileIO {
 	
 	public void write(){
 		
-		try {
-			bw.write(text);
-			bw.close();
+		try (BufferedWriter w = bw) {
+			w.write(text);
 		} catch (Exception e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, "Could not write " + out, "Error", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 

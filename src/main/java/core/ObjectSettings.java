@@ -181,7 +181,7 @@ public class ObjectSettings {
 						atom.setY(Double.parseDouble(T3.getText().trim()));
 						atom.setZ(Double.parseDouble(T4.getText().trim()));
 						
-						if (isNew==false) {
+						if (isNew==false && obj!=null) {
 							obj.reinit();
 						}
 					}

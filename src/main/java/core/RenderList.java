@@ -12,7 +12,7 @@ import objects.nononjects.WechselWirkung;
 
 public class RenderList<T> extends Stack<T> {
 
-	private DefaultMutableTreeNode treeNodes;
+	private DefaultMutableTreeNode treeNodes = new DefaultMutableTreeNode("Project");
 	
 	
 	private boolean refreshJTree = false;
@@ -135,7 +135,7 @@ public class RenderList<T> extends Stack<T> {
 			boolean con = false;
 			if (obj instanceof Structure) {
 				for (Atom a : wechsel.getConnected()) {
-					 ((Structure)obj).getAtome().contains(a);
+					 if (((Structure)obj).getAtome().contains(a))
 					 con=true;
 				}
 			}
@@ -194,11 +194,11 @@ public class RenderList<T> extends Stack<T> {
 				}
 				buf+="\t\t</mol>\n";
 			}
-			WWManager ww= WWManager.getInstance();
-			if (ww.getWW().size()>0) {
-				for(WechselWirkung w : ww.getWW()) {
-					buf+="\t\t<ww number=\"" + w.getIdentifier() + "\" value=\""+w.getValue()+"\"/>\n";
-				}
+		}
+		WWManager ww= WWManager.getInstance();
+		if (ww.getWW().size()>0) {
+			for(WechselWirkung w : ww.getWW()) {
+				buf+="\t\t<ww number=\"" + w.getIdentifier() + "\" value=\""+w.getValue()+"\"/>\n";
 			}
 		}
 		buf+="\t</workspace>\n</spin>\n";

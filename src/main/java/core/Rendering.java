@@ -230,16 +230,15 @@ public class Rendering extends Component implements GLEventListener, MouseListen
 						} else {
 							gl.glTexCoord2f(tc.right() + ran, tc.top() / 2f);
 						}
-						gl.glVertex3d(atom.getX() * obj.getScale() + obj.getX() * obj.getScale() * obj.getScale(), atom.getY() * obj.getScale() + obj.getY() * obj.getScale() + 0.5, atom.getZ()
-								* obj.getScale() + obj.getZ() * obj.getScale());
+						gl.glVertex3d(atom.getX() * obj.getScale() + obj.getX(), atom.getY() * obj.getScale() + obj.getY() + 0.5, atom.getZ()
+								* obj.getScale() + obj.getZ());
 
 						if (object % 2 == 0) {
 							gl.glTexCoord2f(tc.left() + ran, tc.bottom());
 						} else {
 							gl.glTexCoord2f(tc.right() + ran, tc.bottom());
 						}
-						gl.glVertex3d(atom.getX() * obj.getScale() + obj.getX() * obj.getScale(), atom.getY() * obj.getScale() + obj.getY() * obj.getScale() - 0.5, atom.getZ() * obj.getScale() + obj.getZ()
-								* obj.getScale());
+						gl.glVertex3d(atom.getX() * obj.getScale() + obj.getX(), atom.getY() * obj.getScale() + obj.getY() - 0.5, atom.getZ() * obj.getScale() + obj.getZ());
 
 						++object;
 					}

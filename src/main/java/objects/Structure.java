@@ -107,7 +107,7 @@ public class Structure extends Objekt {
 
     public void setAtome(Stack<AtomNeighbours> atome) {
         this.atome = atome;
-        init();
+        reinit();
     }
 
     public boolean setColor(float[] c) {
@@ -126,7 +126,7 @@ public class Structure extends Objekt {
      */
     public boolean setColor(String colorString) {
         float r, g, b;
-        if (colorString.length() != 7 && colorString.startsWith("#")) {
+        if (colorString.length() != 7 || !colorString.startsWith("#")) {
             return false;
         }
         r = Integer.parseInt(colorString.substring(1, 3), 16) / 255f;

@@ -40,10 +40,7 @@ public final class WWManager
 		if(!contains(jj))
 		{
 			WechselWirkung ww = new WechselWirkung(jj, 0);
-			ww.addConnection(a);
 			jj2ww.add(ww);
-		} else {
-			getPack(jj).addConnection(a);
 		}
 		
 		// attach the atom to every entry carrying this identifier
@@ -70,7 +67,8 @@ public final class WWManager
 
 	public Float getWW(int jj)
 	{
-		addJJ(jj);
+		if(!contains(jj))
+			return null;
 		return getPack(jj).getValue();
 	}
 	
