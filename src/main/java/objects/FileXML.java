@@ -229,6 +229,7 @@ public class FileXML {
             scale = 1f;
             color = "#999999";
             boolean hasPos = false;
+            lastAtom = new AtomNeighbours();
 
             if (node.hasAttributes()) {
                 NamedNodeMap attributes = node.getAttributes();
@@ -241,6 +242,15 @@ public class FileXML {
                         System.out.println(color);
                     } else if (attributes.item(i).getNodeName().toLowerCase() == "xyz") {
                         setXYZ(attributes.item(i).getNodeValue());
+                        hasPos = true;
+                    } else if (attributes.item(i).getNodeName().toLowerCase() == "x") {
+                        lastAtom.setX(Double.parseDouble(attributes.item(i).getNodeValue()));
+                        hasPos = true;
+                    } else if (attributes.item(i).getNodeName().toLowerCase() == "y") {
+                        lastAtom.setY(Double.parseDouble(attributes.item(i).getNodeValue()));
+                        hasPos = true;
+                    } else if (attributes.item(i).getNodeName().toLowerCase() == "z") {
+                        lastAtom.setZ(Double.parseDouble(attributes.item(i).getNodeValue()));
                         hasPos = true;
                     } else if (attributes.item(i).getNodeName().toLowerCase() == "scale") {
                         scale = Float.parseFloat(attributes.item(i).getNodeValue());

@@ -118,7 +118,7 @@ class MenuTest {
 		File two = write("two.sml", "<spin><workspace>"
 				+ "<mol name=\"Structure\"><atom x=\"-3\" y=\"3\" z=\"0\"><connect nn=\"2\" jj=\"1\"/></atom>"
 				+ "<atom x=\"3\" y=\"3\" z=\"0\"><connect nn=\"1\" jj=\"1\"/></atom></mol>"
-				+ "<mol name=\"Structure\"><atom x=\"-3\" y=\"-3\" z=\"0\"><connect nn=\"2\"/></atom>"
+				+ "<mol name=\"Structure\" y=\"2.0\"><atom x=\"-3\" y=\"-3\" z=\"0\"><connect nn=\"2\"/></atom>"
 				+ "<atom x=\"3\" y=\"-3\" z=\"0\"><connect nn=\"1\"/><connect nn=\"2@1\" jj=\"1\"/></atom></mol>"
 				+ "<ww number=\"1\" value=\"2.0\"/></workspace></spin>");
 		App.open(two);
@@ -138,9 +138,16 @@ class MenuTest {
 		assertFalse(saved.exists());
 		App.menu("Save Project");
 		App.file(saved);
+		// the exchange interactions are written once, after all structures
+		assertEquals(1, read(saved).split("<ww ").length - 1);
 		App.menu("New");
 		App.open(saved);
 		assertEquals(tree, App.treeText());
+		// a structure keeps its own position, its last atom keeps its own
+		assertEquals(2, App.structures().get(1).getY());
+		assertEquals(-3, App.structures().get(1).getAtom(1).getY());
+		// a colour is read only as #rrggbb
+		assertFalse(first.setColor("c0c0c0"));
 	}
 
 	@Test
@@ -166,6 +173,8 @@ class MenuTest {
 		App.answer(null);
 		assertFalse(structure.getAtom(0).isSelected());
 
+		// the atom of each of the eight links with jj="1" is attached once
+		assertEquals(8, WWManager.getInstance().getWW().get(0).getConnected().size());
 		App.menu("Highlight Neighbours");
 		App.answer(WWManager.getInstance().getWW().get(0));
 		for (AtomNeighbours a : structure.getAtome()) {
