@@ -19,9 +19,6 @@ public class RenderList<T> extends Stack<T> {
 	
 	
 	public DefaultMutableTreeNode getJTreeNode () {
-		if (treeNodes==null) {
-			treeNodes=new DefaultMutableTreeNode("Project");
-		}
 		refreshJTree();
 		return treeNodes;
 	}
