@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 18: File > Exit ends the program, run here in a process of its own. */
+/** File > Exit ends the program, run here in a process of its own. */
 class ExitTest {
 
 	/** The program in that process: started, then Exit chosen; still running after 30 s it ends with 3. */

@@ -18,7 +18,7 @@ import objects.AtomNeighbours;
 import objects.Structure;
 import objects.WWManager;
 
-/** Jobs 11 to 17 and 19: the File and Show menus, on the project model/start.sml. */
+/** The File and Show menus, on the project model/start.sml. */
 class MenuTest {
 
 	@TempDir

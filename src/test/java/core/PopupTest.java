@@ -21,7 +21,7 @@ import objects.AtomNeighbours;
 import objects.Structure;
 import objects.WWManager;
 
-/** Jobs 4 to 8: the popup of a right click on the canvas, on the project model/start.sml. */
+/** The popup of a right click on the canvas, on the project model/start.sml. */
 class PopupTest {
 
 	Structure structure;

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 
 import objects.AtomNeighbours;
 
-/** Job 3: a left click on an atom selects it, a second releases it. */
+/** A left click on an atom selects it, a second releases it. */
 class SelectTest {
 
 	@Test

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 1, start, and job 9, the project tree. */
+/** The start, and the project tree. */
 class StartTest {
 
 	@Test

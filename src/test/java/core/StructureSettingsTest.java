@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 
 import objects.Structure;
 
-/** Job 10: a double click on a structure in the tree opens its settings. */
+/** A double click on a structure in the tree opens its settings. */
 class StructureSettingsTest {
 
 	@Test

@@ -10,7 +10,7 @@ import java.awt.image.BufferedImage;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 2: dragging on the canvas turns the view, the wheel zooms. */
+/** Dragging on the canvas turns the view, the wheel zooms. */
 class ViewTest {
 
 	/** The box around all that is not background in the visible part of the canvas. */
