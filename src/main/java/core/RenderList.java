@@ -34,9 +34,7 @@ public class RenderList<T> extends Stack<T> {
 
 	public DefaultMutableTreeNode refreshJTree() {
 		treeNodes.removeAllChildren();
-		int n = 0;
 		for (T object : this) {
-			n++;
 			DefaultMutableTreeNode node=new DefaultMutableTreeNode(object);
 			treeNodes.add(node);
 			
@@ -49,9 +47,7 @@ public class RenderList<T> extends Stack<T> {
 					DefaultMutableTreeNode anode=new DefaultMutableTreeNode( myStruct.getAtome().get(i));
 					
 					
-					Stack<AtomNeighbours> an=((Structure)object).getAtome();
-					
-					AtomNeighbours neigh =an.get(i);
+					AtomNeighbours neigh =myStruct.getAtome().get(i);
 					
 					
 					for (AtomNeighbours a : neigh.getNeighbours()) {
@@ -79,13 +75,9 @@ public class RenderList<T> extends Stack<T> {
 		WWManager ww=WWManager.getInstance();
 		if (ww.getWW().size()>0) {
 			DefaultMutableTreeNode wwTreeNode = new DefaultMutableTreeNode("Wechselwirkungen");
-			int i=0;
 			
 			for(WechselWirkung wwf : ww.getWW()){
-				i++;
 				DefaultMutableTreeNode wwNode =new DefaultMutableTreeNode(wwf);
-				
-				Stack <AtomNeighbours> allReadyin=new Stack<AtomNeighbours>();
 				
 				for (T object : this) {
 					DefaultMutableTreeNode tNode=null;
@@ -100,7 +92,6 @@ public class RenderList<T> extends Stack<T> {
 									for (AtomNeighbours neig : a.getNeighbours()) {
 											if ( a.getWechselwirkungsIndex(neig)==wwf.getIdentifier() ) {
 												tNode.add(new DefaultMutableTreeNode(neig));
-												allReadyin.add(neig);
 											}
 										
 									}
@@ -229,8 +220,6 @@ public class RenderList<T> extends Stack<T> {
 		
 		String ret="";
 		
-		WWManager.getInstance();
-		
 		for (AtomNeighbours atom : linearModel()) {
 			if (maxNN<atom.getNeighbours().size()) {
 				maxNN=atom.getNeighbours().size();
@@ -240,10 +229,8 @@ public class RenderList<T> extends Stack<T> {
 		
 		ret+=String.valueOf(maxNN)+"\n";
 		
-		int size=0;
-		
 		// search() counts from the top of the stack, so size - search() gives the 1-based index from the bottom
-		size =  linearModel().size()+1;
+		int size =  linearModel().size()+1;
 		
 		
 		

@@ -271,8 +271,7 @@ public class Rendering extends Component implements GLEventListener, MouseListen
 
 		GLU glu = new GLU();
 
-		int glListed = 0;
-		glListed = gl.glGenLists(1);
+		int glListed = gl.glGenLists(1);
 		gl.glNewList(glListed, GL.GL_COMPILE);
 
 		GLUquadric qobj0 = glu.gluNewQuadric();
@@ -299,12 +298,10 @@ public class Rendering extends Component implements GLEventListener, MouseListen
 
 		if (!draw.isEmpty()) {
 			float ran = new Date().getTime() / 2 % 360;
-			int no = 0;
 			for (Structure obj : list) {
 				gl.glPushMatrix();
 				gl.glTranslated(obj.getX(), obj.getY(), obj.getZ());
 				for (Atom a : obj.getAtome()) {
-					no += 10;
 					if (draw.contains(a)) {
 						gl.glPushMatrix();
 						a.getWorldCords();
@@ -341,7 +338,7 @@ public class Rendering extends Component implements GLEventListener, MouseListen
 		gl.glGetIntegerv(GL.GL_VIEWPORT, viewport, 0);
 		gl.glGetDoublev(GL.GL_MODELVIEW_MATRIX, mvmatrix, 0);
 		gl.glGetDoublev(GL.GL_PROJECTION_MATRIX, projmatrix, 0);
-		realy = viewport[3] - (int) y - 1;
+		realy = viewport[3] - y - 1;
 
 		System.out.println("Coordinates at cursor are (" + x + ", " + realy);
 
@@ -349,7 +346,6 @@ public class Rendering extends Component implements GLEventListener, MouseListen
 		Stack<AtomNeighbours> selectedAtoms = new Stack<AtomNeighbours>();
 
 		AtomNeighbours selectedA = null;
-		Structure lastS = null;
 		Structure hitS = null;
 		int selected = 0;
 
@@ -360,7 +356,6 @@ public class Rendering extends Component implements GLEventListener, MouseListen
 						selectedAtoms.add(a);
 						++selected;
 						selectedA = a;
-						lastS = obj;
 					}
 				}
 			}
@@ -444,8 +439,8 @@ public class Rendering extends Component implements GLEventListener, MouseListen
 
 			if (selected == 2) {
 
-				final AtomNeighbours n1 = (AtomNeighbours) selectedAtoms.get(0);
-				final AtomNeighbours n2 = (AtomNeighbours) selectedAtoms.get(1);
+				final AtomNeighbours n1 = selectedAtoms.get(0);
+				final AtomNeighbours n2 = selectedAtoms.get(1);
 
 				if (WWManager.getInstance().getWW().size() > 0) {
 					popup.add(new AbstractAction("Define Exchange Interaction", new ImageIcon(iconDir + "bezierinsertn.png")) {
@@ -483,7 +478,6 @@ public class Rendering extends Component implements GLEventListener, MouseListen
 							return;
 						}
 						Float x = Float.parseFloat(input);
-						Stack<Structure> list = new Stack<Structure>();
 						WWManager wwman = WWManager.getInstance();
 						wwman.setWW(wwman.getWW().size() + 1, x);
 
@@ -493,7 +487,7 @@ public class Rendering extends Component implements GLEventListener, MouseListen
 						n2.setNeighbourJJ(n1, wwman.getWW().size());
 						wwman.addJJ(wwman.getWW().size(), n2);
 						wwman.addJJ(wwman.getWW().size(), n1);
-						Rendering.this.list.setRefreshJTree(true);
+						list.setRefreshJTree(true);
 					}
 				});
 			} else {
@@ -502,8 +496,8 @@ public class Rendering extends Component implements GLEventListener, MouseListen
 
 			if (foundA.size() == 1 && selected == 1) {
 
-				final AtomNeighbours newNeigh = (AtomNeighbours) foundA.get(0);
-				final AtomNeighbours target = (AtomNeighbours) selectedA;
+				final AtomNeighbours newNeigh = foundA.get(0);
+				final AtomNeighbours target = selectedA;
 
 				if (target.getNeighbours().contains(newNeigh)) {
 
@@ -640,7 +634,7 @@ public class Rendering extends Component implements GLEventListener, MouseListen
 	@Override
 	public void mouseWheelMoved(MouseWheelEvent e) {
 
-		camdist -= ((float) e.getWheelRotation()) / 2f;
+		camdist -= e.getWheelRotation() / 2f;
 		System.out.println("cam: " + camdist);
 
 	}

@@ -26,7 +26,6 @@ public class Atom extends Object3D
 	
 	private void init()
 	{
-		GLU glu = new GLU();
 		if(Atom.glListed==0)
 		{
 			quadric = glu.gluNewQuadric();
@@ -104,7 +103,7 @@ public class Atom extends Object3D
 		gl.glGetIntegerv( GL.GL_VIEWPORT, viewport, 0 );
 		gl.glGetDoublev( GL.GL_MODELVIEW_MATRIX, mvmatrix, 0 );
 		gl.glGetDoublev( GL.GL_PROJECTION_MATRIX, projmatrix, 0 );
-		glu.gluProject( (double) x*scale, (double) y*scale, (double) z*scale, mvmatrix, 0, projmatrix, 0, viewport, 0, wcoord, 0);
+		glu.gluProject( x*scale, y*scale, z*scale, mvmatrix, 0, projmatrix, 0, viewport, 0, wcoord, 0);
 		return wcoord;
 	}
 	

@@ -74,7 +74,6 @@ public class FileXML {
 
     protected boolean readFile(String url) {
         myURI = url;
-        ArrayList alist = new ArrayList();
         nodeList = new ArrayList<Node>();
         Parsing();
         return true;
@@ -92,8 +91,7 @@ public class FileXML {
         try {
             DocumentBuilder parser = factory.newDocumentBuilder();
             doc = parser.parse(myURI);
-            Node myNode = doc.getFirstChild();
-            String result = getElementByName("spin");
+            getElementByName("spin");
             System.out.println(secondParse(doc.getFirstChild()));
         } catch (SAXException e) {
             System.out.println(e.getMessage());
@@ -342,7 +340,7 @@ public class FileXML {
             for (Structure s : slist) {
                 buffer.addAll(s.getAtome());
             }
-            AtomNeighbours aNow = slist.get((molAnzahl - 1)).getAtom(atomAnzahl - 1);
+            AtomNeighbours aNow = slist.get(molAnzahl - 1).getAtom(atomAnzahl - 1);
             AtomNeighbours neigh = null;
             if (node.hasAttributes()) {
                 NamedNodeMap attributes = node.getAttributes();
@@ -355,8 +353,7 @@ public class FileXML {
                             neigh = slist.get(molAnzahl - 1).getAtom(Integer.parseInt(val) - 1);
                         } else {
                             int size = 0;
-                            String[] split = {"", ""};
-                            split = val.split("@", 2);
+                            String[] split = val.split("@", 2);
                             int end = Integer.parseInt(split[1]) - 1;
                             for (int o = 0; o < slist.size() && o < end; o++) {
                                 Structure s = slist.get(o);
@@ -367,7 +364,6 @@ public class FileXML {
                         }
 
 
-                        WWManager ww = WWManager.getInstance();
                         aNow.setNeighbours(neigh);
                     }
                 }
