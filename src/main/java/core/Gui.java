@@ -39,20 +39,20 @@ public class Gui {
 	private JFrame jFrame = null; // @jve:decl-index=0:visual-constraint="94,16"
 	private JPanel jContentPane = null;
 	private JMenuBar jJMenuBar = null;
-	private JMenu jMenu = null;
-	private JMenuItem jMenuItem = null;
-	private JMenuItem jMenuItem1 = null;
-	private JMenuItem jMenuItem2 = null;
-	private JMenuItem jMenuItem3 = null;
-	private JMenuItem jMenuItem4 = null;
-	private JMenuItem jMenuItem5 = null;
-	private JMenuItem jMenuItem6 = null;
+	private JMenu fileMenu = null;
+	private JMenuItem exitMenuItem = null;
+	private JMenuItem newMenuItem = null;
+	private JMenuItem newSurfaceMenuItem = null;
+	private JMenuItem newMoleculeMenuItem = null;
+	private JMenuItem importMenuItem = null;
+	private JMenuItem openProjectMenuItem = null;
+	private JMenuItem saveProjectMenuItem = null;
 
 	// Hingucken
-	private JMenuItem jMenuItem7 = null;
+	private JMenuItem exportMenuItem = null;
 
-	private JMenu jMenu1 = null;
-	private JMenuItem jMenuItem8 = null;
+	private JMenu showMenu = null;
+	private JMenuItem highlightNeighboursMenuItem = null;
 
 	// Hingucken
 	private GLCanvas jcanvas = null;
@@ -173,45 +173,45 @@ public class Gui {
 	private JMenuBar getJJMenuBar() {
 		if (jJMenuBar == null) {
 			jJMenuBar = new JMenuBar();
-			jJMenuBar.add(this.getJMenu());
-			jJMenuBar.add(this.getJMenu1());
+			jJMenuBar.add(this.getFileMenu());
+			jJMenuBar.add(this.getShowMenu());
 		}
 		return jJMenuBar;
 	}
 
 	/**
-	 * This method initializes jMenu
+	 * This method initializes fileMenu
 	 * 
 	 * @return javax.swing.JMenu
 	 */
-	private JMenu getJMenu() {
-		if (jMenu == null) {
-			jMenu = new JMenu("File");
+	private JMenu getFileMenu() {
+		if (fileMenu == null) {
+			fileMenu = new JMenu("File");
 
-			jMenu.add(this.getJMenuItem2());
-			jMenu.add(this.getJMenuItem3());
-			jMenu.add(this.getJMenuItem4());
+			fileMenu.add(this.getNewSurfaceMenuItem());
+			fileMenu.add(this.getNewMoleculeMenuItem());
+			fileMenu.add(this.getImportMenuItem());
 
-			jMenu.add(this.getJMenuItem6());
-			jMenu.add(this.getJMenuItem7());
+			fileMenu.add(this.getSaveProjectMenuItem());
+			fileMenu.add(this.getExportMenuItem());
 
-			jMenu.add(this.getJMenuItem());
-			jMenu.add(this.getJMenuItem5());
-			jMenu.add(this.getJMenuItem1());
+			fileMenu.add(this.getExitMenuItem());
+			fileMenu.add(this.getOpenProjectMenuItem());
+			fileMenu.add(this.getNewMenuItem());
 
 		}
-		return jMenu;
+		return fileMenu;
 	}
 
 	/**
-	 * This method initializes jMenuItem
+	 * This method initializes exitMenuItem
 	 * 
 	 * @return javax.swing.JMenuItem
 	 */
-	private JMenuItem getJMenuItem() {
-		if (jMenuItem == null) {
-			jMenuItem = new JMenuItem("Exit");
-			jMenuItem.addActionListener(new ActionListener() {
+	private JMenuItem getExitMenuItem() {
+		if (exitMenuItem == null) {
+			exitMenuItem = new JMenuItem("Exit");
+			exitMenuItem.addActionListener(new ActionListener() {
 
 				public void actionPerformed(ActionEvent e) {
 
@@ -219,18 +219,18 @@ public class Gui {
 				}
 			});
 		}
-		return jMenuItem;
+		return exitMenuItem;
 	}
 
 	/**
-	 * This method initializes jMenuItem1
+	 * This method initializes newMenuItem
 	 * 
 	 * @return javax.swing.JMenuItem
 	 */
-	private JMenuItem getJMenuItem1() {
-		if (jMenuItem1 == null) {
-			jMenuItem1 = new JMenuItem("New");
-			jMenuItem1.addActionListener(new ActionListener() {
+	private JMenuItem getNewMenuItem() {
+		if (newMenuItem == null) {
+			newMenuItem = new JMenuItem("New");
+			newMenuItem.addActionListener(new ActionListener() {
 
 				public void actionPerformed(ActionEvent e) {
 
@@ -238,18 +238,18 @@ public class Gui {
 				}
 			});
 		}
-		return jMenuItem1;
+		return newMenuItem;
 	}
 
 	/**
-	 * This method initializes jMenuItem2
+	 * This method initializes newSurfaceMenuItem
 	 * 
 	 * @return javax.swing.JMenuItem
 	 */
-	private JMenuItem getJMenuItem2() {
-		if (jMenuItem2 == null) {
-			jMenuItem2 = new JMenuItem("New Surface");
-			jMenuItem2.addActionListener(new ActionListener() {
+	private JMenuItem getNewSurfaceMenuItem() {
+		if (newSurfaceMenuItem == null) {
+			newSurfaceMenuItem = new JMenuItem("New Surface");
+			newSurfaceMenuItem.addActionListener(new ActionListener() {
 
 				public void actionPerformed(ActionEvent e) {
 
@@ -263,18 +263,18 @@ public class Gui {
 				}
 			});
 		}
-		return jMenuItem2;
+		return newSurfaceMenuItem;
 	}
 
 	/**
-	 * This method initializes jMenuItem3
+	 * This method initializes newMoleculeMenuItem
 	 * 
 	 * @return javax.swing.JMenuItem
 	 */
-	private JMenuItem getJMenuItem3() {
-		if (jMenuItem3 == null) {
-			jMenuItem3 = new JMenuItem("New Molecule");
-			jMenuItem3.addActionListener(new ActionListener() {
+	private JMenuItem getNewMoleculeMenuItem() {
+		if (newMoleculeMenuItem == null) {
+			newMoleculeMenuItem = new JMenuItem("New Molecule");
+			newMoleculeMenuItem.addActionListener(new ActionListener() {
 
 				public void actionPerformed(ActionEvent e) {
 
@@ -289,18 +289,18 @@ public class Gui {
 				}
 			});
 		}
-		return jMenuItem3;
+		return newMoleculeMenuItem;
 	}
 
 	/**
-	 * This method initializes jMenuItem4
+	 * This method initializes importMenuItem
 	 * 
 	 * @return javax.swing.JMenuItem
 	 */
-	private JMenuItem getJMenuItem4() {
-		if (jMenuItem4 == null) {
-			jMenuItem4 = new JMenuItem("Import");
-			jMenuItem4.addActionListener(new ActionListener() {
+	private JMenuItem getImportMenuItem() {
+		if (importMenuItem == null) {
+			importMenuItem = new JMenuItem("Import");
+			importMenuItem.addActionListener(new ActionListener() {
 
 				public void actionPerformed(ActionEvent e) {
 
@@ -317,18 +317,18 @@ public class Gui {
 				}
 			});
 		}
-		return jMenuItem4;
+		return importMenuItem;
 	}
 
 	/**
-	 * This method initializes jMenuItem5
+	 * This method initializes openProjectMenuItem
 	 * 
 	 * @return javax.swing.JMenuItem
 	 */
-	private JMenuItem getJMenuItem5() {
-		if (jMenuItem5 == null) {
-			jMenuItem5 = new JMenuItem("Open Project");
-			jMenuItem5.addActionListener(new ActionListener() {
+	private JMenuItem getOpenProjectMenuItem() {
+		if (openProjectMenuItem == null) {
+			openProjectMenuItem = new JMenuItem("Open Project");
+			openProjectMenuItem.addActionListener(new ActionListener() {
 
 				public void actionPerformed(ActionEvent e) {
 
@@ -341,18 +341,18 @@ public class Gui {
 				}
 			});
 		}
-		return jMenuItem5;
+		return openProjectMenuItem;
 	}
 
 	/**
-	 * This method initializes jMenuItem6
+	 * This method initializes saveProjectMenuItem
 	 * 
 	 * @return javax.swing.JMenuItem
 	 */
-	private JMenuItem getJMenuItem6() {
-		if (jMenuItem6 == null) {
-			jMenuItem6 = new JMenuItem("Save Project");
-			jMenuItem6.addActionListener(new ActionListener() {
+	private JMenuItem getSaveProjectMenuItem() {
+		if (saveProjectMenuItem == null) {
+			saveProjectMenuItem = new JMenuItem("Save Project");
+			saveProjectMenuItem.addActionListener(new ActionListener() {
 
 				public void actionPerformed(ActionEvent e) {
 
@@ -363,18 +363,18 @@ public class Gui {
 				}
 			});
 		}
-		return jMenuItem6;
+		return saveProjectMenuItem;
 	}
 
 	/**
-	 * This method initializes jMenuItem7
+	 * This method initializes exportMenuItem
 	 * 
 	 * @return javax.swing.JMenuItem
 	 */
-	private JMenuItem getJMenuItem7() {
-		if (jMenuItem7 == null) {
-			jMenuItem7 = new JMenuItem("Export");
-			jMenuItem7.addActionListener(new ActionListener() {
+	private JMenuItem getExportMenuItem() {
+		if (exportMenuItem == null) {
+			exportMenuItem = new JMenuItem("Export");
+			exportMenuItem.addActionListener(new ActionListener() {
 
 				public void actionPerformed(ActionEvent e) {
 
@@ -389,31 +389,31 @@ public class Gui {
 				}
 			});
 		}
-		return jMenuItem7;
+		return exportMenuItem;
 	}
 
 	/**
-	 * This method initializes jMenu1
+	 * This method initializes showMenu
 	 * 
 	 * @return javax.swing.JMenu
 	 */
-	private JMenu getJMenu1() {
-		if (jMenu1 == null) {
-			jMenu1 = new JMenu("Show");
-			jMenu1.add(this.getJMenuItem8());
+	private JMenu getShowMenu() {
+		if (showMenu == null) {
+			showMenu = new JMenu("Show");
+			showMenu.add(this.getHighlightNeighboursMenuItem());
 		}
-		return jMenu1;
+		return showMenu;
 	}
 
 	/**
-	 * This method initializes jMenuItem8
+	 * This method initializes highlightNeighboursMenuItem
 	 * 
 	 * @return javax.swing.JMenuItem
 	 */
-	private JMenuItem getJMenuItem8() {
-		if (jMenuItem8 == null) {
-			jMenuItem8 = new JMenuItem("Highlight Neighbours");
-			jMenuItem8.addActionListener(new ActionListener() {
+	private JMenuItem getHighlightNeighboursMenuItem() {
+		if (highlightNeighboursMenuItem == null) {
+			highlightNeighboursMenuItem = new JMenuItem("Highlight Neighbours");
+			highlightNeighboursMenuItem.addActionListener(new ActionListener() {
 
 				public void actionPerformed(ActionEvent e) {
 
@@ -430,7 +430,7 @@ public class Gui {
 				}
 			});
 		}
-		return jMenuItem8;
+		return highlightNeighboursMenuItem;
 	}
 
 	/**

@@ -21,18 +21,18 @@ public class ObjectSettings {
 	private JPanel jContentPane = null;
 	private JScrollPane jScrollPane = null;
 	private JLabel jLabel = null;
-	private JPanel jPanel = null;
+	private JPanel fieldPanel = null;
 	protected Structure obj;
-	private JPanel jPanel1 = null;
-	private JButton jButton = null;
-	private JButton jButton1 = null;
+	private JPanel buttonPanel = null;
+	private JButton saveButton = null;
+	private JButton exitButton = null;
 	
-	protected JTextField T1 = null;
-	protected JTextField T2 = null;
-	protected JTextField T3 = null;
-	protected JTextField T4 = null;
+	protected JTextField scaleField = null;
+	protected JTextField xField = null;
+	protected JTextField yField = null;
+	protected JTextField zField = null;
 	
-	protected JCheckBox C1 = null;
+	protected JCheckBox drawConnectionBox = null;
 
 	private AtomNeighbours atom = null;
 
@@ -82,7 +82,7 @@ public class ObjectSettings {
 			jContentPane.setLayout(new BorderLayout());
 			jContentPane.add(getJScrollPane(), BorderLayout.CENTER);
 			jContentPane.add(jLabel, BorderLayout.NORTH);
-			jContentPane.add(getJPanel1(), BorderLayout.SOUTH);
+			jContentPane.add(getButtonPanel(), BorderLayout.SOUTH);
 		}
 		return jContentPane;
 	}
@@ -90,96 +90,96 @@ public class ObjectSettings {
 	private JScrollPane getJScrollPane() {
 		if (jScrollPane == null) {
 			jScrollPane = new JScrollPane();
-			jScrollPane.setViewportView(getJPanel());
+			jScrollPane.setViewportView(getFieldPanel());
 		}
 		return jScrollPane;
 	}
 
-	private JPanel getJPanel() {
-		if (jPanel == null) {
-			jPanel = new JPanel();
-			jPanel.setLayout(new GridLayout(0, 2));
+	private JPanel getFieldPanel() {
+		if (fieldPanel == null) {
+			fieldPanel = new JPanel();
+			fieldPanel.setLayout(new GridLayout(0, 2));
 			
-			T1 =new JTextField();
-			T2 =new JTextField();
-			T3 =new JTextField();
-			T4 =new JTextField();
-			C1 =new JCheckBox();
+			scaleField =new JTextField();
+			xField =new JTextField();
+			yField =new JTextField();
+			zField =new JTextField();
+			drawConnectionBox =new JCheckBox();
 			
 			if (atom==null) {
-				T4.setText(String.valueOf(obj.getZ()));
-				T3.setText(String.valueOf(obj.getY()));
-				T2.setText(String.valueOf(obj.getX()));
-				T1.setText(String.valueOf(obj.getScale()));
+				zField.setText(String.valueOf(obj.getZ()));
+				yField.setText(String.valueOf(obj.getY()));
+				xField.setText(String.valueOf(obj.getX()));
+				scaleField.setText(String.valueOf(obj.getScale()));
 			} else {
-				T4.setText(String.valueOf(atom.getZ()));
-				T3.setText(String.valueOf(atom.getY()));
-				T2.setText(String.valueOf(atom.getX()));
-				T1.setText(String.valueOf(0));
+				zField.setText(String.valueOf(atom.getZ()));
+				yField.setText(String.valueOf(atom.getY()));
+				xField.setText(String.valueOf(atom.getX()));
+				scaleField.setText(String.valueOf(0));
 			}
 			
 			if (atom == null) {
-				jPanel.add(new JLabel("Distance"));
-				jPanel.add(T1);
+				fieldPanel.add(new JLabel("Distance"));
+				fieldPanel.add(scaleField);
 			}
-			jPanel.add(new JLabel("Pos X"));
-			jPanel.add(T2);
-			jPanel.add(new JLabel("Pos Y"));
-			jPanel.add(T3);
-			jPanel.add(new JLabel("Pos Z"));
-			jPanel.add(T4);
+			fieldPanel.add(new JLabel("Pos X"));
+			fieldPanel.add(xField);
+			fieldPanel.add(new JLabel("Pos Y"));
+			fieldPanel.add(yField);
+			fieldPanel.add(new JLabel("Pos Z"));
+			fieldPanel.add(zField);
 			
 			if (atom == null) {
-				jPanel.add(new JLabel("Draw connections"));
-				jPanel.add(C1);
-				C1.setSelected(obj.isDrawConnection());
+				fieldPanel.add(new JLabel("Draw connections"));
+				fieldPanel.add(drawConnectionBox);
+				drawConnectionBox.setSelected(obj.isDrawConnection());
 			}
 		}
-		return jPanel;
+		return fieldPanel;
 	}
 
 	
 	
-	private JPanel getJPanel1() {
-		if (jPanel1 == null) {
-			jPanel1 = new JPanel();
-			jPanel1.add(getJButton(), null);
-			jPanel1.add(getJButton1(), null);
+	private JPanel getButtonPanel() {
+		if (buttonPanel == null) {
+			buttonPanel = new JPanel();
+			buttonPanel.add(getSaveButton(), null);
+			buttonPanel.add(getExitButton(), null);
 		}
-		return jPanel1;
+		return buttonPanel;
 	}
 
 	
 	
 	
-	private JButton getJButton() {
-		if (jButton == null) {
+	private JButton getSaveButton() {
+		if (saveButton == null) {
 			if (isNew) {
-				jButton = new JButton("Insert");
+				saveButton = new JButton("Insert");
 			} else {
-				jButton = new JButton("Save");
+				saveButton = new JButton("Save");
 			}
 			
-			jButton.addActionListener(new java.awt.event.ActionListener() {
+			saveButton.addActionListener(new java.awt.event.ActionListener() {
 				public void actionPerformed(java.awt.event.ActionEvent e) {
 					System.out.println("actionPerformed()"); 
 					
 					if (atom==null) {
 						
-						obj.setScale(Float.parseFloat(T1.getText().trim()));
-						obj.setX(Double.parseDouble(T2.getText().trim()));
-						obj.setY(Double.parseDouble(T3.getText().trim()));
-						obj.setZ(Double.parseDouble(T4.getText().trim()));
+						obj.setScale(Float.parseFloat(scaleField.getText().trim()));
+						obj.setX(Double.parseDouble(xField.getText().trim()));
+						obj.setY(Double.parseDouble(yField.getText().trim()));
+						obj.setZ(Double.parseDouble(zField.getText().trim()));
 						
-						if (obj.isDrawConnection()!=C1.isSelected()) {
-							obj.setDrawConnection(C1.isSelected());
+						if (obj.isDrawConnection()!=drawConnectionBox.isSelected()) {
+							obj.setDrawConnection(drawConnectionBox.isSelected());
 						}
 						obj.reinit();
 					
 					} else {
-						atom.setX(Double.parseDouble(T2.getText().trim()));
-						atom.setY(Double.parseDouble(T3.getText().trim()));
-						atom.setZ(Double.parseDouble(T4.getText().trim()));
+						atom.setX(Double.parseDouble(xField.getText().trim()));
+						atom.setY(Double.parseDouble(yField.getText().trim()));
+						atom.setZ(Double.parseDouble(zField.getText().trim()));
 						
 						if (isNew==false && obj!=null) {
 							obj.reinit();
@@ -189,7 +189,7 @@ public class ObjectSettings {
 					if (isNew) {
 						if (saveTo.getAtome().contains(atom)==false) {
 							saveTo.getAtome().add(atom);
-							getJButton().setText("Save");
+							getSaveButton().setText("Save");
 						}
 						saveTo.reinit();
 					}
@@ -202,20 +202,20 @@ public class ObjectSettings {
 			
 			
 		}
-		return jButton;
+		return saveButton;
 	}
 
-	private JButton getJButton1() {
-		if (jButton1 == null) {
-			jButton1 = new JButton("Exit");
-			jButton1.addActionListener(new java.awt.event.ActionListener() {
+	private JButton getExitButton() {
+		if (exitButton == null) {
+			exitButton = new JButton("Exit");
+			exitButton.addActionListener(new java.awt.event.ActionListener() {
 				public void actionPerformed(java.awt.event.ActionEvent e) {
 					System.out.println("actionPerformed()"); 
 					jFrame.dispose();
 				}
 			});
 		}
-		return jButton1;
+		return exitButton;
 	}
 
 }
