@@ -142,15 +142,15 @@ public class RenderList<T> extends Stack<T> {
 				buf+="\t\t<mol "+struct.XMLAttribute()+">\n";
 				for (AtomNeighbours a : struct.getAtome()) {
 					buf+="\t\t\t<atom " + a.XMLAttribute() + ">\n";
-					int tmp=0;
+					int neighbourIndex=0;
 					for (AtomNeighbours n : a.getNeighbours()) {
 						if (struct.getAtome().indexOf(n)<=-1) {
 							int objNo=-1;
 							int objNumber=0;
 							for (T theObjs : this) {
 								if	(theObjs instanceof Structure && objNo==-1) {
-									Structure cyle = (Structure)theObjs;
-									if (cyle.getAtome().contains(n)){
+									Structure candidate = (Structure)theObjs;
+									if (candidate.getAtome().contains(n)){
 										System.out.println("Found @ " + objNumber);
 										objNo=objNumber;
 									}
@@ -163,20 +163,20 @@ public class RenderList<T> extends Stack<T> {
 								Structure found = (Structure)get(objNo);
 								int iatom = found.getAtome().indexOf(n)+1;
 								buf+="\t\t\t\t<connect nn=\"" + (iatom) + "@"+(1+objNo)+"\"";
-								if (a.getWechselwirkungsIndex(tmp)!=0)
-									buf+=" jj=\"" + a.getWechselwirkungsIndex(tmp) + "\"";
+								if (a.getWechselwirkungsIndex(neighbourIndex)!=0)
+									buf+=" jj=\"" + a.getWechselwirkungsIndex(neighbourIndex) + "\"";
 								buf+="/>\n";
 							} else {
-								System.err.println( getClass() + ":: Error, cant find : " + tmp );
+								System.err.println( getClass() + ":: Error, cant find : " + neighbourIndex );
 							}
 						} else {
 							
 						buf+="\t\t\t\t<connect nn=\"" + (struct.getAtome().indexOf(n)+1) + "\"";
-						if (a.getWechselwirkungsIndex(tmp)!=0)
-							buf+=" jj=\"" + a.getWechselwirkungsIndex(tmp) + "\"";
+						if (a.getWechselwirkungsIndex(neighbourIndex)!=0)
+							buf+=" jj=\"" + a.getWechselwirkungsIndex(neighbourIndex) + "\"";
 						buf+="/>\n";
 						}
-						tmp++;
+						neighbourIndex++;
 					}
 					buf+="\t\t\t</atom>\n";
 				}

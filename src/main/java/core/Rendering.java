@@ -189,7 +189,7 @@ public class Rendering extends Component implements GLEventListener, MouseListen
 		}
 
 		if (mouse != null) {
-			getClickCords(drawable);
+			handleClick(drawable);
 			list.refreshJTree();
 
 			mouse = null;
@@ -323,7 +323,7 @@ public class Rendering extends Component implements GLEventListener, MouseListen
 	/**
 	 * Wertet den letzten Mausklick aus: Linksklick toggelt die Selektion, Rechtsklick oeffnet das Kontextmenue.
 	 */
-	private float[] getClickCords(GLAutoDrawable drawable) {
+	private float[] handleClick(GLAutoDrawable drawable) {
 
 		GL gl = drawable.getGL();
 

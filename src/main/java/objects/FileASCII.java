@@ -6,7 +6,7 @@ import java.util.Stack;
 
 public class FileASCII extends File
 {
-	private java.io.File fileex = null;
+	private java.io.File asciiFile = null;
 	public FileASCII(Stack atome)
 	{
 		super(atome);
@@ -30,7 +30,7 @@ public class FileASCII extends File
 	public boolean readFile(String file)
 	{
 
-		fileex = new java.io.File(file);
+		asciiFile = new java.io.File(file);
 		
 		
 		try
@@ -62,7 +62,7 @@ public class FileASCII extends File
 	{
 		if(checkFiles("nn"))
 		{
-			if(readNeighbours(new java.io.File(fileex.toString().substring(0, fileex.toString().length()-3) + "nn")))
+			if(readNeighbours(new java.io.File(asciiFile.toString().substring(0, asciiFile.toString().length()-3) + "nn")))
 			{
 				if(checkFiles("jj") && checkFiles("ww"))
 				{
@@ -81,9 +81,9 @@ public class FileASCII extends File
 	
 	protected boolean checkFiles(String ext)
 	{
-		String orgi = fileex.getAbsolutePath();
+		String orgi = asciiFile.getAbsolutePath();
 		String tmp = orgi.substring(0, orgi.length()-3) + ext;
-		System.out.println("Probing: " + fileex + " -> " + tmp);
+		System.out.println("Probing: " + asciiFile + " -> " + tmp);
 		java.io.File test = new java.io.File(tmp);
 		return test.isFile(); 
 	}

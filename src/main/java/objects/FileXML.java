@@ -414,11 +414,11 @@ public class FileXML {
     }
 
     private void setXYZ(String xyz) {
-        String[] test = xyz.split(";");
+        String[] coords = xyz.split(";");
 
-        lastAtom.setX(Double.parseDouble(test[0]));
-        lastAtom.setY(Double.parseDouble(test[1]));
-        lastAtom.setZ(Double.parseDouble(test[2]));
+        lastAtom.setX(Double.parseDouble(coords[0]));
+        lastAtom.setY(Double.parseDouble(coords[1]));
+        lastAtom.setZ(Double.parseDouble(coords[2]));
 
     }
 

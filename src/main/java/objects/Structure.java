@@ -21,7 +21,7 @@ public class Structure extends Objekt {
     protected boolean debug = false;
     private float[] color = {0.8f, 0.8f, 0.8f, 1f};
     protected boolean init = false;
-    private double toleranc = 0.01;
+    private double tolerance = 0.01;
 
     protected void init() {
 
@@ -50,11 +50,11 @@ public class Structure extends Objekt {
 
                 gl.glPushMatrix();
                 gl.glBegin(GL.GL_LINES);
-                for (AtomNeighbours neighbours : atom.getNeighbours()) {
-                    if (atome.contains(neighbours)) {
+                for (AtomNeighbours neighbour : atom.getNeighbours()) {
+                    if (atome.contains(neighbour)) {
                         gl.glVertex3d(atom.x * getScale(), atom.y * getScale(), atom.z * getScale());
-                        gl.glVertex3d(neighbours.x * getScale(), neighbours.y * getScale(), neighbours.z * getScale());
-                        gl.glNormal3d(((atom.x * getScale()) + (neighbours.x * getScale())) / 2d, ((atom.y * getScale()) + (neighbours.y * getScale())) / 2d, ((atom.z * getScale()) + (neighbours.z * getScale())) / 2d);
+                        gl.glVertex3d(neighbour.x * getScale(), neighbour.y * getScale(), neighbour.z * getScale());
+                        gl.glNormal3d(((atom.x * getScale()) + (neighbour.x * getScale())) / 2d, ((atom.y * getScale()) + (neighbour.y * getScale())) / 2d, ((atom.z * getScale()) + (neighbour.z * getScale())) / 2d);
                     }
                 }
                 gl.glEnd();
@@ -155,7 +155,7 @@ public class Structure extends Objekt {
         return new Color(color[0], color[1], color[2]);
     }
 
-    protected void isInit() {
+    protected void initIfNeeded() {
 
         if (!init) {
             if (gl == null) {
@@ -181,7 +181,7 @@ public class Structure extends Objekt {
 
     public void draw() {
 
-        isInit();
+        initIfNeeded();
 
         //TODO:rot drawn
 
@@ -259,7 +259,7 @@ public class Structure extends Objekt {
                     buf = a.diff(possibleN);
                     //set already found neighbours or correct values if meet one of the best.
 
-                    if (sum == buf || ((sum + toleranc > buf) && (sum - toleranc < buf))) {
+                    if (sum == buf || ((sum + tolerance > buf) && (sum - tolerance < buf))) {
                         neighBuf.add(possibleN);
                     } else if (buf < sum) {
                         sum = buf;
